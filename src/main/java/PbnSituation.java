@@ -1,0 +1,28 @@
+public class PbnSituation
+{
+	private PbnSide mDealer = new PbnSide();
+	private PbnVulner mVulner = new PbnVulner();
+
+	public PbnSituation()
+	{
+	}
+
+	public PbnSide GetDealer()
+	{
+		return mDealer;
+	}
+
+	public PbnVulner GetVulner()
+	{
+		return mVulner;
+	}
+	
+	/**
+	 * Dealer and vulnerability rotate together so they stay consistent.
+	 */
+	public void Rotate( int percentage )
+	{
+		mDealer.Rotate( percentage );
+		mVulner.Rotate( percentage );
+	}
+}
