@@ -230,6 +230,7 @@ public class PbnVwHndlr implements TimerListener
 	{
 	    mFrame = f;
 	    mAnalyse = mFrame != null;
+	    if ( mGameMax == 0 ) return;
 	    if ( mAnalyse ) AnalyseExec();
 	    else mCurrentGame.ClearOptCards();
 	}
