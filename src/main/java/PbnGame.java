@@ -137,6 +137,8 @@ public class PbnGame extends PbnGameData
 		PanelScreen p= mPanelScreen;
 		p.HistClearAll();
 		p.PlayClearAll();
+		// no tricks outside the play: the analysis adds its count to these
+		p.SetNrTricks( 0, 0 );
 		p.ClearNrTricks();
 		p.ClearOptNrTricks();
 		DrawHands();

@@ -131,8 +131,8 @@ public class PbnGameTags
 			else
 			{
 				// a suffix runs over ! and ?; any other token ends where an annotation starts
-				String sStop= ( c == '!' || c == '?' ) ? " \t{;[=$^*" : " \t{;[=$^!?";
-				while( e < nLength && sStop.indexOf( s.charAt( e ) ) < 0 )
+				boolean bSuffix= c == '!' || c == '?';
+				while( e < nLength && ( bSuffix ? "!?".indexOf( s.charAt( e ) ) >= 0 : " \t{;[=$^!?".indexOf( s.charAt( e ) ) < 0 ) )
 					e++;
 				ReadMove( s.substring( k, e ) );
 			}

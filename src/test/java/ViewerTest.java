@@ -368,12 +368,15 @@ public class ViewerTest
 		assertEquals( "2.AK..", Hand( 1 ) );
 		Click( "Analyse", "Analyse" );
 		assertEquals( "2.ak..", Hand( 1 ) );
-		// South, third to play to the last full trick, must win it with an honour
+		// South, last to play to the tenth trick, must win it with an honour
 		mHndlr.PlayBack();
 		assertEquals( "qj3..2.", Hand( 0 ) );
 		assertEquals( " NS: 0 + 4", Text( mScreen, "mPanelTable", "mPanelResult", "mLabelTricks" ) );
+		// outside the play, no tricks are counted as taken
+		mHndlr.SetSection( 0 );
+		assertTrue( Text( mScreen, "mPanelTable", "mPanelResult", "mLabelTricks" ).startsWith( " EW: 0 + " ) );
 		Click( "Analyse", "Analyse" );
-		assertEquals( "QJ3..2.", Hand( 0 ) );
+		assertEquals( "T92.AKT9.AKQ.AKQ", Hand( 1 ) );
 		assertEquals( "", Text( mScreen, "mPanelTable", "mPanelResult", "mLabelTricks" ) );
 	}
 
