@@ -43,7 +43,7 @@ public class PbnAuction
 
 	/**
 	 * Adds the passes that end the auction ("AP"): three after the last other call, four when
-	 * there is none.
+	 * there is none; none when the first side is unknown.
 	 */
 	public void AddPasses()
 	{
@@ -51,7 +51,8 @@ public class PbnAuction
 		while( nPasses < mCalls.size() && GetCall( mCalls.size() - 1 - nPasses ).GetType() == 0 )
 			nPasses++;
 		for( ; nPasses < 3 || mCalls.size() < 4; nPasses++ )
-			Add( "Pass" );
+			if( !Add( "Pass" ) )
+				return;
 	}
 
 	public void Rotate( int n )

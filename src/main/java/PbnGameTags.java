@@ -149,7 +149,7 @@ public class PbnGameTags
 		mTagComments.put( sName, mTarget );
 		mAnno= null;
 		mSection= 0;
-		mbTable= sName.endsWith( "Table" );
+		mbTable= sName.endsWith( "Table" ) && !sName.equals( "Table" );
 		if( mbTable )
 			mTableTexts.add( sLine );
 		if( sName.equals( "Auction" ) )

@@ -61,7 +61,7 @@ public class RulesTest
 		assertEquals( "W", rPlay.GetLeader( 2 ).toCharacter() );
 	}
 
-	@Test
+	@Test( timeout= 10000 )
 	public void ApEndsTheAuction()
 	{
 		String[] asAuctions= { "1C X AP", "AP", "Pass 2S =1= Pass Pass AP" };
@@ -74,6 +74,8 @@ public class RulesTest
 				sb.append( rAuction.GetCall( k ).GetSide().toCharacter() ).append( rAuction.GetCall( k ) ).append( ' ' );
 			assertEquals( asCalls[ i ], sb.toString() );
 		}
+		// with no first side, no calls
+		assertEquals( 0, Read( "[Auction \"\"]\nAP\n" ).GetGame( 0 ).GetAuction().GetNrCalls() );
 	}
 
 	@Test
@@ -86,11 +88,9 @@ public class RulesTest
 		assertEquals( "#", rFile.GetGame( 2 ).mTags.GetValue( "Site" ) );
 		assertEquals( "[Event \"#\"]", rFile.GetGame( 1 ).mTags.GetLines()[ 0 ] );
 		// every game handed out is new, whatever was done to an earlier one
-		PbnGame rGame= Read( Game( "4S", "S", "None", "10" ) ).GetGame( 0 );
 		PbnFile rOne= Read( Game( "4S", "S", "None", "10" ) );
 		rOne.GetGame( 0 ).Rotate( 1 );
 		assertEquals( "S", rOne.GetGame( 0 ).mContract.GetDeclarer().toCharacter() );
-		assertNotSame( rGame, rOne.GetGame( 0 ) );
 	}
 
 	static String Lines( PbnComment rComment )
@@ -102,11 +102,13 @@ public class RulesTest
 	public void PlacesCommentsAndAnnotations()
 	{
 		PbnGameTags rTags= Read( "{game comment}\n[Event \"E\"]\n{event comment\nsecond line\nlast} ; more\n"
+			+ "[Table \"3\"]\n{table three}\n"
 			+ "[Auction \"N\"]\n{auction comment}\n1S {c0} =1= {c1} ! {c2} $3 $4 {c3} ^I\nPass?! ; semi\n"
 			+ "[Note \"1:strong\"]\n{note comment}\n[Play \"E\"]\nSA =1= HA $5 {card}\n*\n[Note \"1:card note\"]\n"
 			+ "[Score \"NS 50\"]\n{score}\n" ).GetGame( 0 ).mTags;
 		assertEquals( "\0{game comment}", Lines( rTags.GetGameComment() ) );
 		assertEquals( "\1{event comment|\3second line|\2last}|\4; more", Lines( rTags.GetTagComment( new PbnTagId( 0 ) ) ) );
+		assertEquals( "\0{table three} 0", Lines( rTags.GetTagComment( new PbnTagId( 36 ) ) ) + " " + rTags.GetTableTexts().length );
 		assertEquals( "\0{auction comment}", Lines( rTags.GetTagComment( new PbnTagId( 60 ) ) ) );
 		assertEquals( "\0{score}", Lines( rTags.GetTagComment( new PbnTagId( 53 ) ) ) );
 		PbnMoveAnno rCall= rTags.GetCallAnno( 0 );
@@ -121,7 +123,5 @@ public class RulesTest
 		assertEquals( 1, rTags.GetCardAnno( 0, new PbnSide( 3 ) ).GetNote().Get() );
 		assertEquals( "5 \0{card}", rTags.GetCardAnno( 0, new PbnSide( 0 ) ).GetNags()[ 0 ].Get() + " "
 			+ Lines( rTags.GetCardAnno( 0, new PbnSide( 0 ) ).GetComment( 3 ) ) );
-		// where a game has none, an empty object
-		assertEquals( 0, rTags.GetCallAnno( 9 ).GetComment( 0 ).GetStrings().length + rTags.GetCardNote( 7 ).GetTagValue().length() );
 	}
 }

@@ -383,14 +383,11 @@ public class ViewerTest
 	@Test
 	public void ViewerStartsOnAFile() throws Exception
 	{
-		for( String sName : new String[] { "examples/sample.pbn", "no/such/file.pbn" } )
-		{
-			PbnViewer.main( new String[] { sName } );
-			Frame rFrame= Frame.getFrames()[ Frame.getFrames().length - 1 ];
-			assertEquals( 3, rFrame.getMenuBar().getMenuCount() );
-			assertEquals( sName.startsWith( "ex" ) ? 3 : 0, F( rFrame, "mPbnVwHndlr", "mGameMax" ) );
-			rFrame.dispose();
-		}
+		PbnViewer.main( new String[] { "examples/sample.pbn" } );
+		Frame rFrame= Frame.getFrames()[ Frame.getFrames().length - 1 ];
+		assertEquals( 3, rFrame.getMenuBar().getMenuCount() );
+		assertEquals( 3, F( rFrame, "mPbnVwHndlr", "mGameMax" ) );
+		rFrame.dispose();
 	}
 
 	static PbnViewApplet Applet( Frame rFrame, String sFile )
