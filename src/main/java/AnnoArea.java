@@ -614,6 +614,8 @@ public class AnnoArea
     }
 
     mNrCards = card_no;
+
+    WidthSection (3);
   }
 
   //************************************************************************

@@ -223,12 +223,11 @@ class CanvasCell extends Canvas {
 	private void DrawNote(Graphics g) {
 		// The note is drawn only when nonzero, right-aligned 1 pixel from the edge at a fixed
 		// baseline of 14. FontCards is set again afterwards.
-		FontMetrics fm = g.getFontMetrics();
 		if (mNote!=0) {
 			g.setFont(PanelScreen.FontNote);
 			g.setColor(PanelScreen.ColorDarkGreen);
 			String str = ""+mNote;
-			int nStringWidth = fm.stringWidth(str);
+			int nStringWidth = g.getFontMetrics().stringWidth(str);
 			int nLeft = cellWidth - 1 - nStringWidth;
 			g.drawString(str, nLeft, 14);
 			g.setFont(PanelScreen.FontCards);

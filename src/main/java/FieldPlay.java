@@ -77,7 +77,7 @@ class FieldPlay {
 					g.setFont(PanelScreen.FontNote);
 					g.setColor(PanelScreen.ColorDarkGreen);
 					str = ""+mNote;
-					nWidth = fm.stringWidth(str);
+					nWidth = g.getFontMetrics().stringWidth(str);
 					// Right-aligned 1 pixel inside the field, with the baseline 12 pixels below
 					// its top.
 					int nLeftNote = nLeft + WIDTH - 1 - nWidth;

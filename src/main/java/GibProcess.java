@@ -115,6 +115,7 @@ class GibProcess {
 
 	public String[] GetOptCards(String name) {
 
+		Destroy();
 		try {
 			mProcess = Runtime.getRuntime()
 				.exec("bridge -dw "+name);
@@ -150,6 +151,8 @@ class GibProcess {
 		FlushCmdLine();
 		WriteLn("p");
 		str = ReadUntil(CmdLine);
+		if (str==null)
+			return(null);
 		String[] astr = ParseCards(str);
 
 		for (int i=0; i<astr.length; i++ )
@@ -171,7 +174,7 @@ class GibProcess {
 		GibProcess gibProc = new GibProcess();
 		String name = "TV_1.dd";
 		if (args.length>0) {
-			String arg = args[0];
+			name = args[0];
 		}
 		gibProc.GetOptCards(name);
 		gibProc.GetOptCards("TV_2.dd");

@@ -299,6 +299,8 @@ public class ViewerTest
 		assertEquals( " NS : 10", Text( mScreen, "mPanelTable", "mPanelTricks", "mLabelNS" ) );
 		assertEquals( " EW : 3", Text( mScreen, "mPanelTable", "mPanelTricks", "mLabelEW" ) );
 		assertEquals( "...", Hand( 2 ) );
+		// the Score tag's comment, the last lines, fits in the annotation image
+		assertTrue( (Integer)F( mScreen, "mPanelArea", "mAnnoLast", "End" ) <= ( (java.awt.Image)F( mScreen, "mPanelArea", "mAnnoImage" ) ).getHeight( null ) );
 		// a complete trick stays until the next lead
 		mHndlr.PlayHead();
 		for( int i= 0; i < 4; i++ )
