@@ -244,7 +244,7 @@ public class PanelArea
 	public	void	ClearAnno()
 	{
 
-		mWhat = new Integer(EMPTY).intValue();;
+		mWhat = EMPTY;
 		mHScroller.setValues(0, 0, 0, 0);
 		mVScroller.setValues(0, 0, 0, 0);
 
@@ -289,11 +289,11 @@ public class PanelArea
 	{
 		switch (anEnum)
 		{
-		case(1):		AnnoFile ();			break;
+		case(PanelScreen.ANNO_FILE):		AnnoFile ();			break;
 		// Before the annotation is shown, mAnnoPosition is set from the last range passed to
 		// SetAnnoRange.
-		case(2):		mAnnoPosition.clone(mAnnoLast); Annotation ();	break;
-		case(3):		AnnoTable();			break;
+		case(PanelScreen.ANNOTATION):		mAnnoPosition.clone(mAnnoLast); Annotation ();	break;
+		case(PanelScreen.ANNO_TABLE):		AnnoTable();			break;
 		default:														break;
 		}
 	}
@@ -326,7 +326,7 @@ public class PanelArea
 
 	private	void	Annotation()
 	{
-		mWhat = new Integer (ANNO).intValue();;
+		mWhat = ANNO;
 		// Only content up to the current range is scrollable. For example, End 120 gives a height
 		// of 124.
 		mAnnoSize.height = mAnnoPosition.End + 4;
@@ -340,13 +340,13 @@ public class PanelArea
 		if (mFileImage == null)
 			return;
 
-		mWhat = new Integer (FILE).intValue();;
+		mWhat = FILE;
 		RefreshAll (mFileImage, mFileSize, mFileScroll);
 	}
 
 	private	void	AnnoTable()
 	{
-		mWhat = new Integer (FILE+ANNO).intValue();;
+		mWhat = FILE+ANNO;
 		RefreshAll(mTableImage, mTableSize, mTableScroll);
 	}
 

@@ -26,7 +26,7 @@ public class PbnVwHndlr implements TimerListener
 	 * Annotation mode: 1 is set by AnnoFile, 2 by Annotation and 3 by AnnoTable. It is stored even
 	 * with no games and reapplied on every SetGame.
 	 */
-	private int mAnnotation = 2;
+	private int mAnnotation = PanelScreen.ANNOTATION;
 
 	private boolean mAnalyse = false;
 	private Frame mFrame = null;
@@ -121,21 +121,21 @@ public class PbnVwHndlr implements TimerListener
 
 	public void Annotation()
 	{
-		mAnnotation = 2;
+		mAnnotation = PanelScreen.ANNOTATION;
 		if ( mGameMax == 0 ) return;
 		mPanelScreen.SetAnno( mAnnotation );
 	}
 
 	public void AnnoFile()
 	{
-		mAnnotation = 1;
+		mAnnotation = PanelScreen.ANNO_FILE;
 		if ( mGameMax == 0 ) return;
 		mPanelScreen.SetAnno( mAnnotation );
 	}
 
 	public void AnnoTable()
 	{
-		mAnnotation = 3;
+		mAnnotation = PanelScreen.ANNO_TABLE;
 		if ( mGameMax == 0 ) return;
 		mPanelScreen.SetAnno( mAnnotation );
 	}
