@@ -30,7 +30,7 @@ public class AnnoArea
   private Font mFont = new Font ("Monospaced", Font.PLAIN, 14);
   private FontMetrics mFontMetrics = null;
   private int mCharWidth = 0;
-  private int mCharHeigth = 0;
+  private int mCharHeight = 0;
   private int mMaxWidth = 0; // maximum width of a line
   private int mAnnoY = 0; // Y coordinate of next text line to be drawn
   private int mYImage = 0; // used to calculate Y location of suit images
@@ -61,8 +61,8 @@ public class AnnoArea
 
     mFontMetrics = Toolkit.getDefaultToolkit ().getFontMetrics (mFont);
     mCharWidth = mFontMetrics.charWidth ('A');
-    mCharHeigth = mFontMetrics.getHeight ();
-    mYImage = mCharHeigth - 12;
+    mCharHeight = mFontMetrics.getHeight ();
+    mYImage = mCharHeight - 12;
 
     mLinesMax = new AnnoRange ();
     mMaxWidth = mAreaWidth;
@@ -114,7 +114,7 @@ public class AnnoArea
 
   private void NextLine ()
   {
-    mAnnoY += mCharHeigth;
+    mAnnoY += mCharHeight;
   }
 
   //************************************************************************
@@ -176,7 +176,7 @@ public class AnnoArea
     {
       // call drawn as text
       String calltext = call.toString ();
-      mGraphics.drawString (calltext, x, mAnnoY+mCharHeigth);
+      mGraphics.drawString (calltext, x, mAnnoY+mCharHeight);
       width = mFontMetrics.stringWidth (calltext) + 2; // 2 pixel spacer
       break;
     }
@@ -185,7 +185,7 @@ public class AnnoArea
     {
       // draw the number
       String calltext = call.GetNrTricks () + "";
-      mGraphics.drawString (calltext, x, mAnnoY+mCharHeigth);
+      mGraphics.drawString (calltext, x, mAnnoY+mCharHeight);
       int width1 = mFontMetrics.stringWidth (calltext) + 2; // 2 pixel spacer
       // draw the image
       PbnSuit suit = call.GetTrump ();
@@ -214,13 +214,13 @@ public class AnnoArea
       int width1 = image.getWidth (mObserver) + 2; // 2 pixel spacer
       // draw the rank
       String cardtext = rank.toCharacter ();
-      mGraphics.drawString (cardtext, x + width1, mAnnoY+mCharHeigth);
+      mGraphics.drawString (cardtext, x + width1, mAnnoY+mCharHeight);
       width = width1 + mFontMetrics.stringWidth (cardtext);
     }
     else
     {
       String cardtext = "-";
-      mGraphics.drawString (cardtext, x, mAnnoY+mCharHeigth);
+      mGraphics.drawString (cardtext, x, mAnnoY+mCharHeight);
       width = mFontMetrics.stringWidth (cardtext);
     }
 
@@ -307,7 +307,7 @@ public class AnnoArea
           if ( textstart >= 0 )
           {
             String s = str.substring (textstart, i - 1);
-            mGraphics.drawString (s, xstart, mAnnoY+mCharHeigth);
+            mGraphics.drawString (s, xstart, mAnnoY+mCharHeight);
             xstart += mFontMetrics.stringWidth (s);
             textstart = -1;
           }
@@ -330,7 +330,7 @@ public class AnnoArea
     if ( textstart >= 0 ) // add final string
     {
       String s = str.substring (textstart);
-      mGraphics.drawString (s, xstart, mAnnoY+mCharHeigth);
+      mGraphics.drawString (s, xstart, mAnnoY+mCharHeight);
     }
 
     NextLine ();
@@ -348,12 +348,12 @@ public class AnnoArea
     int middle = left + mAreaWidth / 2;
     int xleft = middle - width / 2;
     int xright = xleft + width;
-    int y = mAnnoY + mCharHeigth - 6;
+    int y = mAnnoY + mCharHeight - 6;
 
     mGraphics.drawLine (0, y, xleft - 4, y);
     mGraphics.drawLine (xright + 4, y, mAreaWidth - 1, y);
     mGraphics.setColor (PanelScreen.ColorPink);
-    mGraphics.drawString (s, xleft, mAnnoY + mCharHeigth);
+    mGraphics.drawString (s, xleft, mAnnoY + mCharHeight);
     mGraphics.setColor (Color.black);
 
     NextLine ();
@@ -438,7 +438,7 @@ public class AnnoArea
   private int DrawNag (int x, PbnNag nag)
   {
     String s = " $" + nag.Get () + "";
-    mGraphics.drawString (s, x, mAnnoY+mCharHeigth);
+    mGraphics.drawString (s, x, mAnnoY+mCharHeight);
     return mFontMetrics.stringWidth (s);
   }
 
@@ -449,7 +449,7 @@ public class AnnoArea
   {
     String s = " (" + note.Get () + ")";
     mGraphics.setColor (PanelScreen.ColorDarkGreen);
-    mGraphics.drawString (s, x, mAnnoY+mCharHeigth);
+    mGraphics.drawString (s, x, mAnnoY+mCharHeight);
     mGraphics.setColor (Color.black);
     return mFontMetrics.stringWidth (s);
   }
@@ -460,7 +460,7 @@ public class AnnoArea
   private void DrawNoteText (int x, PbnMoveNote movenote)
   {
     String s = movenote.GetTagValue ();
-    mGraphics.drawString (s, x, mAnnoY+mCharHeigth);
+    mGraphics.drawString (s, x, mAnnoY+mCharHeight);
     
     NextLine ();
   }
@@ -526,7 +526,7 @@ public class AnnoArea
       index += 6;
 
     String s = " " + maNagTexts [index];
-    mGraphics.drawString (s, x, mAnnoY+mCharHeigth);
+    mGraphics.drawString (s, x, mAnnoY+mCharHeight);
 
     NextLine ();
   }

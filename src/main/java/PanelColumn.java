@@ -55,13 +55,13 @@ class	PanelColumn
 		maCanvasCells[aRow].Question();
 	}
 
-	public	void	Show(int aRow, PbnCall call, char aState, int nCards)
+	public	void	Show(int aRow, PbnCall call, char cIllegal, int nNote)
 	{
-		maCanvasCells[aRow].Show(call, aState, nCards);
+		maCanvasCells[aRow].Show(call, cIllegal, nNote);
 	}
 
-	public	void	Show(int aRow, PbnCard card, char aState, int nCards)
+	public	void	Show(int aRow, PbnCard card, char cIllegal, int nNote)
 	{
-		maCanvasCells[aRow].Show(card, aState, nCards);
+		maCanvasCells[aRow].Show(card, cIllegal, nNote);
 	}
 }

@@ -67,15 +67,15 @@ public	class	PanelHist
 		maColumns[side.Get()].Question(row);
 	}
 
-	public	void	Show(int row, PbnCall call, char aState, int nCards)
+	public	void	Show(int row, PbnCall call, char cIllegal, int nNote)
 	{
 		// Picks the column from the call's own side, so the row is the only position the caller
 		// gives.
-		maColumns[call.GetSide().Get()].Show(row, call, aState, nCards);
+		maColumns[call.GetSide().Get()].Show(row, call, cIllegal, nNote);
 	}
 
-	public	void	Show(int row, PbnPlayCard card, char aState, int nCards)
+	public	void	Show(int row, PbnPlayCard card, char cIllegal, int nNote)
 	{
-		maColumns[card.GetSide().Get()].Show(row, card.GetCard(), aState, nCards);
+		maColumns[card.GetSide().Get()].Show(row, card.GetCard(), cIllegal, nNote);
 	}
 }

@@ -35,14 +35,14 @@ class PanelPlay extends Panel
        	int midX= dim.width/2 - WIDTH/2;
        	// Bottom slot sits one tenth of the height above the lower edge, e.g. height 200 gives 200
        	// - 1 - 20 - 16 = 163.
-       	int midY= dim.height - 1 - dim.height/10 - HEIGHT;
-		int offsetY= dim.height/2 - HEIGHT/2;
-		int midY2= dim.height/10;
+       	int bottomY= dim.height - 1 - dim.height/10 - HEIGHT;
+		int middleY= dim.height/2 - HEIGHT/2;
+		int topY= dim.height/10;
 
-		maFieldPlays[ 2 ].Render( this, midX, midY2, g );
-		maFieldPlays[ 0 ].Render( this, midX, midY, g );
-		maFieldPlays[ 1 ].Render( this, dim.width/10, offsetY, g );
-		maFieldPlays[ 3 ].Render( this, dim.width - 1 - dim.width/10 - WIDTH, offsetY, g );
+		maFieldPlays[ 2 ].Render( this, midX, topY, g );
+		maFieldPlays[ 0 ].Render( this, midX, bottomY, g );
+		maFieldPlays[ 1 ].Render( this, dim.width/10, middleY, g );
+		maFieldPlays[ 3 ].Render( this, dim.width - 1 - dim.width/10 - WIDTH, middleY, g );
 		if( mbShow && mRotate != 0 )
 		{
 			String sText= new StringBuffer().append( "Rotated x ").append( mRotate ).toString();
@@ -64,14 +64,14 @@ class PanelPlay extends Panel
 	}
 
 	// Public methods
-	public void PlayCard( PbnPlayCard rPlayCard, char chPlay, int nPlay )
+	public void PlayCard( PbnPlayCard rPlayCard, char cIllegal, int nNote )
 	{
 		mbShow= false;
 		PbnSide rSide= rPlayCard.GetSide();
 		PbnCard rCard= rPlayCard.GetCard();
 
 		// The side value indexes the field array directly, so it must be 0 to 3.
-		maFieldPlays[ rSide.Get() ].Draw( rCard, chPlay, nPlay );
+		maFieldPlays[ rSide.Get() ].Draw( rCard, cIllegal, nNote );
 		repaint();
 	}
 	public void PlayClearAll()

@@ -44,11 +44,11 @@ class PanelResult extends Panel
 	/**
 	 * E.g. "NS: 7 + 2".
 	 */
-	public void SetOptNrTricks( String sSide, int nMeant, int nOpt )
+	public void SetOptNrTricks( String sSide, int nTaken, int nOpt )
 	{
 		mLabelTricks.Draw( new StringBuffer().append(
 			sSide ).append( ": " ).append(
-			nMeant ).append( " + " ).append( nOpt ).toString() );
+			nTaken ).append( " + " ).append( nOpt ).toString() );
 	}
 	public void SetResult( PbnResult rResult )
 	{

@@ -88,9 +88,9 @@ public class PanelScreen extends GridPanel
 	{
 		mPanelTable.SetNrTricks( nNS, nEW );
 	}
-	public void PlayCard( PbnPlayCard rPlayCard, char chPlay, int nPlay )
+	public void PlayCard( PbnPlayCard rPlayCard, char cIllegal, int nNote )
 	{
-		mPanelTable.PlayCard( rPlayCard, chPlay, nPlay );
+		mPanelTable.PlayCard( rPlayCard, cIllegal, nNote );
 	}
 	public void PlayClearAll()
 	{
@@ -160,13 +160,13 @@ public class PanelScreen extends GridPanel
 	{
 		mPanelHist.Question( rSide, nWhat );
 	}
-	public void HistShow( int nWhat, PbnCall rCall, char chCall, int nCall )
+	public void HistShow( int nWhat, PbnCall rCall, char cIllegal, int nNote )
 	{
-		mPanelHist.Show( nWhat, rCall, chCall, nCall );
+		mPanelHist.Show( nWhat, rCall, cIllegal, nNote );
 	}
-	public void HistShow( int nWhat, PbnPlayCard rPlayCard, char chPlay, int nPlay )
+	public void HistShow( int nWhat, PbnPlayCard rPlayCard, char cIllegal, int nNote )
 	{
-		mPanelHist.Show( nWhat, rPlayCard, chPlay, nPlay );
+		mPanelHist.Show( nWhat, rPlayCard, cIllegal, nNote );
 	}
 
 	public void SetGameTexts( String[] sGameTexts )

@@ -117,9 +117,9 @@ public class PanelTable extends GridPanel
 		for( int i= 0; i < 4; i++ )
 			maPlayers[ i ].SetHidden( abHidden[ i ] );
 	}
-	public void PlayCard( PbnPlayCard rPlayCard, char chPlay, int nPlay )
+	public void PlayCard( PbnPlayCard rPlayCard, char cIllegal, int nNote )
 	{
-		mPanelPlay.PlayCard( rPlayCard, chPlay, nPlay );
+		mPanelPlay.PlayCard( rPlayCard, cIllegal, nNote );
 	}
 	public void PlayClearAll()
 	{

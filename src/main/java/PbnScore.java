@@ -18,9 +18,9 @@ public class PbnScore
 		if( contractedTricks > 0 )
 		{
 			// Need the valid nr of made tricks
-			int defendingResult = r.Get();
+			int resultKind = r.Get();
 			// Only a result value of 0 is scored; any other value returns UNKNOWN.
-			if( defendingResult == 0 )
+			if( resultKind == 0 )
 			{
 				PbnSide declarer = c.GetDeclarer();
 				PbnTrump trump = c.GetTrump();
@@ -47,7 +47,7 @@ public class PbnScore
 					// Tricks serving for game score
 					int tricksForGame = 0;
 					// Bonus for making a doubled or redoubled contract
-					int perTrickRisk = 0;
+					int riskBonus = 0;
 					// Bonus for game
 					int gameBonus = vulnerable ? 500 : 300;
 					// Bonus for risk, slam, game or partscore
@@ -66,19 +66,19 @@ public class PbnScore
 						// doubled 2 counts as 4 and a redoubled 1 counts as 4.
 						case 0:
 							tricksForGame = contractedTricks;
-							perTrickRisk = 0;
+							riskBonus = 0;
 							break;
 						case 1:
 							tricksForGame = 2 * contractedTricks;
-							perTrickRisk = 50;
+							riskBonus = 50;
 							break;
 						case 2:
 							tricksForGame = 4 * contractedTricks;
-							perTrickRisk = 100;
+							riskBonus = 100;
 							break;
 					}
 					// Add risk bonus for contract
-					bonusScore += perTrickRisk;
+					bonusScore += riskBonus;
 
 					// Add bonus for slam, game or partscore
 					if( contractedTricks == 7 )

@@ -20,9 +20,9 @@ public class PbnSituation
 	/**
 	 * Dealer and vulnerability rotate together so they stay consistent.
 	 */
-	public void Rotate( int percentage )
+	public void Rotate( int steps )
 	{
-		mDealer.Rotate( percentage );
-		mVulner.Rotate( percentage );
+		mDealer.Rotate( steps );
+		mVulner.Rotate( steps );
 	}
 }

@@ -24,12 +24,12 @@ public class PbnTrick
 	}
 
 	// Rotate a number of positions
-	public void Rotate( int percentage )
+	public void Rotate( int steps )
 	{
 		// The resulting array of cards
 		PbnCard cards[] = new PbnCard[4];
 
-		// Each side takes the card from percentage steps back; a new array avoids overwriting
+		// Each side takes the card from that many steps back; a new array avoids overwriting
 		// unread slots.
 		PbnSide side = new PbnSide( 0 );
 
@@ -37,7 +37,7 @@ public class PbnTrick
 		for( int i = 0; i < 4; ++i )
 		{
 			// Compute map to original side
-			PbnSide from = side.toSide( -percentage );
+			PbnSide from = side.toSide( -steps );
 			// Copy the relevant card
 			cards[side.Get()] = maCards[from.Get()];
 			// Onto the next
