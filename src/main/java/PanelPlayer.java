@@ -124,7 +124,7 @@ class PanelPlayer extends GridPanel
 			String sBlank= rRanks.toString();
 			// No blank ranks in this suit gives a mask of 13 spaces.
 			if( sBlank.equals( "" ) )
-				sMarks[ i ]= "             ";
+				sMarks[ i ]= PanelCards.NO_OPT_CARDS;
 			else
 				sMarks[ i ]= FilterRanks( sRanks[ i ], sBlank );
 			rSuit.Next();
@@ -138,7 +138,7 @@ class PanelPlayer extends GridPanel
 
 		// the second row repeats suit 0 when it is longer than 9 characters, else shows suit 2
 		int nSecond= 2;
-		if( sRanks[ 0 ].length() > 9 )
+		if( sRanks[ 0 ].length() > PanelCards.NR_CARDS )
 			nSecond= 0;
 		maPanelCards[ 2 ].SetRanks( sRanks[ 1 ], sRanks[ nSecond ],
 			sMarks[ 1 ], sMarks[ nSecond ] );
