@@ -437,7 +437,7 @@ public class AnnoArea
 
   private int DrawNag (int x, PbnNag nag)
   {
-    String s = " $" + nag.Get () + "";
+    String s = " $" + nag.Get ();
     mGraphics.drawString (s, x, mAnnoY+mCharHeight);
     return mFontMetrics.stringWidth (s);
   }
@@ -878,7 +878,7 @@ public class AnnoArea
 
   private int WidthNag (PbnNag nag)
   {
-    String s = " $" + nag.Get () + "";
+    String s = " $" + nag.Get ();
     return mFontMetrics.stringWidth (s);
   }
 

@@ -34,7 +34,7 @@ public class PanelArea
 
 	// ========== attributes (1) ===============
 
-	public final char	CHAR_BACKSLASH	= 0x5c;
+	public final char	CHAR_BACKSLASH	= '\\';
 
 	private int			mWhat;
 	private String []	maGameTexts;
@@ -109,23 +109,23 @@ public class PanelArea
 	 */
 	public	void	adjustmentValueChanged(AdjustmentEvent evt)
 	{
-		int i = mVScroller.getValue();
-		int j = mHScroller.getValue();
+		int y = mVScroller.getValue();
+		int x = mHScroller.getValue();
 		switch (mWhat)
 		{
 		default:
 		case(EMPTY):
 			break;
 		case(FILE):
-			mFileScroll = new Point(j,i);
+			mFileScroll = new Point(x,y);
 			RefreshScroll (mFileSize, mFileScroll);
 			break;
 		case(ANNO):
-			mAnnoScroll = new Point(j,i);
+			mAnnoScroll = new Point(x,y);
 			RefreshScroll (mAnnoSize, mAnnoScroll);
 			break;
 		case  (FILE+ANNO):
-			mTableScroll = new Point(j,i);
+			mTableScroll = new Point(x,y);
 			RefreshScroll (mTableSize, mTableScroll);
 			break;
 		}
@@ -258,8 +258,7 @@ public class PanelArea
 	{
 		try
 		{
-			Thread thread = Thread.currentThread();
-			thread.sleep(n);
+			Thread.sleep(n);
 		}
 		catch (InterruptedException ie)
 		{
@@ -278,9 +277,9 @@ public class PanelArea
 			mediatracker.addImage(image, 0);
 			mediatracker.waitForID(0);
 		}
-		catch (InterruptedException interruptedexception)
+		catch (InterruptedException e)
 		{
-			interruptedexception.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 

@@ -45,7 +45,7 @@ class PanelPlay extends Panel
 		maFieldPlays[ 3 ].Render( this, dim.width - 1 - dim.width/10 - WIDTH, middleY, g );
 		if( mbShow && mRotate != 0 )
 		{
-			String sText= new StringBuffer().append( "Rotated x ").append( mRotate ).toString();
+			String sText= "Rotated x " + mRotate;
 			FontMetrics fts= g.getFontMetrics();
 			int nWidth= fts.stringWidth( sText );
 			int nHeight= fts.getHeight();

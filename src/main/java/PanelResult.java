@@ -46,13 +46,10 @@ class PanelResult extends Panel
 	 */
 	public void SetOptNrTricks( String sSide, int nTaken, int nOpt )
 	{
-		mLabelTricks.Draw( new StringBuffer().append(
-			sSide ).append( ": " ).append(
-			nTaken ).append( " + " ).append( nOpt ).toString() );
+		mLabelTricks.Draw( sSide + ": " + nTaken + " + " + nOpt );
 	}
 	public void SetResult( PbnResult rResult )
 	{
-		mLabelResult.Draw( new StringBuffer().append(
-			"Result: " ).append( rResult.toString() ).toString() );
+		mLabelResult.Draw( "Result: " + rResult );
 	}
 }

@@ -39,9 +39,7 @@ class PanelTricks extends Panel
 	public void SetNrTricks( int nNS, int nEW )
 	{
 		// E.g. "NS : 7".
-		mLabelNS.Draw( new StringBuffer().append(
-			"NS : " ).append( nNS ).toString() );
-		mLabelEW.Draw( new StringBuffer().append(
-			"EW : " ).append( nEW ).toString() );
+		mLabelNS.Draw( "NS : " + nNS );
+		mLabelEW.Draw( "EW : " + nEW );
 	}
 }

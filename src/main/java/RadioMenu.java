@@ -36,7 +36,7 @@ class RadioMenu extends Menu
 	    {
 		item = this.getItem( n );
 		if ( clckitem != item )
-		    ((CheckboxMenuItem)this.getItem(n)).setState( false );
+		    ((CheckboxMenuItem)item).setState( false );
 	    }
 	}
 

@@ -18,9 +18,9 @@ public class TimerEvent extends AWTEvent
 	 */
 	public int mId;
 
-	public TimerEvent( PbnTimer Source, int id )
+	public TimerEvent( PbnTimer source, int id )
 	{
-		super( (Object)Source, TIMER_EVENT );
+		super( source, TIMER_EVENT );
 		mId = id;
 	}
 
