@@ -59,19 +59,18 @@ class FieldPlay {
 				}
 				nWidth += fm.stringWidth(rank.toCharacter());
 				int nLf = nLeft + (WIDTH - nWidth)/2;
-				int nTp = nTop;
 				if ( mcIllegal!=0 ) {
 					String strIllegal = "^"+mcIllegal;
 					g.setColor(PanelScreen.ColorPink);
-					g.drawString(strIllegal, nLf, nTp+HEIGHT-3);
+					g.drawString(strIllegal, nLf, nTop+HEIGHT-3);
 					nLf += 2+fm.stringWidth(strIllegal);
 					g.setColor(Color.black);
 				}
 				if ( img!=null ) {
-					g.drawImage(img, nLf, nTp, panel);
+					g.drawImage(img, nLf, nTop, panel);
 					nLf += 2+img.getWidth(panel);
 				}
-				g.drawString(rank.toCharacter(), nLf, nTp+HEIGHT-3);
+				g.drawString(rank.toCharacter(), nLf, nTop+HEIGHT-3);
 
 				if (mNote!=0) {
 					g.setFont(PanelScreen.FontNote);

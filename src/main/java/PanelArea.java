@@ -284,9 +284,9 @@ public class PanelArea
 	}
 
 	// 1 = file, 2 = annotation, 3 = table
-	public	void	SetAnno(int anEnum)
+	public	void	SetAnno(int nAnno)
 	{
-		switch (anEnum)
+		switch (nAnno)
 		{
 		case(PanelScreen.ANNO_FILE):		AnnoFile ();			break;
 		// Before the annotation is shown, mAnnoPosition is set from the last range passed to
@@ -302,12 +302,12 @@ public class PanelArea
 	 * further on, and the annotation is redrawn only while it is the current view. SetAnnoImage
 	 * must run first, since it creates both ranges.
 	 */
-	public	void	SetAnnoRange (AnnoRange arg)
+	public	void	SetAnnoRange (AnnoRange range)
 	{
-		mAnnoLast.clone(arg);
-		if (mAnnoPosition.End < arg.End)
+		mAnnoLast.clone(range);
+		if (mAnnoPosition.End < range.End)
 		{
-			mAnnoPosition.clone(arg);
+			mAnnoPosition.clone(range);
 			if (mWhat == ANNO)
 				Annotation();
 		}

@@ -79,22 +79,22 @@ class	PanelCards
 	public	void		SetRanks(String sCards, String sRunCards, String sSteps, String sRunSteps)
 	{
 		//	Are the input data correctly adjusted with blanks?
-		int		n1 = sCards.length();
-		if (NR_CARDS <= n1)
+		int		nCards = sCards.length();
+		if (NR_CARDS <= nCards)
 		{
 			mSuitCards	= sCards.substring(0, NR_CARDS);
 			mOptCards	= sSteps.substring(0, NR_CARDS);
 		}
 		else
 		{
-			mSuitCards	= sCards + mNoCards.substring(0, NR_CARDS - n1);
-			mOptCards	= sSteps + mNoCards.substring(0, NR_CARDS - n1);
+			mSuitCards	= sCards + mNoCards.substring(0, NR_CARDS - nCards);
+			mOptCards	= sSteps + mNoCards.substring(0, NR_CARDS - nCards);
 
-			int		n2 = sRunCards.length();
-			if (NR_CARDS < n2)
+			int		nRunCards = sRunCards.length();
+			if (NR_CARDS < nRunCards)
 			{
-				mSuitCards = mSuitCards.substring(0, NR_CARDS - (n2 - NR_CARDS)) + sRunCards.substring(NR_CARDS, n2);
-				mOptCards  = mOptCards .substring(0, NR_CARDS - (n2 - NR_CARDS)) + sRunSteps.substring(NR_CARDS, n2);
+				mSuitCards = mSuitCards.substring(0, NR_CARDS - (nRunCards - NR_CARDS)) + sRunCards.substring(NR_CARDS, nRunCards);
+				mOptCards  = mOptCards .substring(0, NR_CARDS - (nRunCards - NR_CARDS)) + sRunSteps.substring(NR_CARDS, nRunCards);
 			}
 		}
 		repaint();

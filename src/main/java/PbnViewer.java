@@ -101,14 +101,11 @@ public class PbnViewer extends Frame
 	public static void main( String[] a )
 	{
 		PbnViewer pbnviewer;
-		Frame     frame;
 
 		pbnviewer = new PbnViewer();
 
-		frame = pbnviewer;
-
 		// The frame is this viewer itself, so init attaches the menu to the same window.
-		pbnviewer.SetFrame( frame );
+		pbnviewer.SetFrame( pbnviewer );
 
 		pbnviewer.init();
 
