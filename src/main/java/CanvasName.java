@@ -1,7 +1,6 @@
 import java.awt.Canvas;
 import java.awt.Color;
 import java.awt.Dimension;
-import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 
@@ -14,7 +13,7 @@ class CanvasName extends Canvas {
 	public CanvasName(String name) {
 		mName = name;
 		setSize(WIDTH, HEIGHT);
-		setFont(new Font("Dialog", Font.BOLD, 16));
+		setFont(PanelScreen.FontCards);
 	}
 
 	public void paint(Graphics g) {
